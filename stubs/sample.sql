@@ -1,5 +1,4 @@
--- Stand-in for DB2's SAMPLE database: (re)creates the login role db2inst1 and the PostgreSQL database
--- sample with the EMPLOYEE table in DB2 SAMPLE names and types, and a few invented rows.
+-- Stand-in for DB2's SAMPLE database: role db2inst1, database sample, EMPLOYEE table, invented rows.
 SET client_min_messages = warning;
 DROP DATABASE IF EXISTS sample WITH (FORCE);
 DROP ROLE IF EXISTS db2inst1;

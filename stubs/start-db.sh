@@ -1,6 +1,5 @@
 #!/usr/bin/env bash
-# Stand-in for the DB2 server: starts the local PostgreSQL cluster when it is down,
-# then (re)loads the SAMPLE stand-in database from sample.sql.
+# Stand-in for the DB2 server: starts local PostgreSQL if down, (re)loads sample.sql.
 set -e
 cd "$(dirname "$0")"
 version=$(ls /etc/postgresql)

@@ -145,11 +145,11 @@ public class AccessEmpServlet extends HttpServlet
 			System.out.println("Sex: " + req.getParameter("sex"));		
 			empBean.setBirthDate(java.sql.Date.valueOf(req.getParameter("birthdate")));
 			double money = Double.parseDouble(req.getParameter("salary"));
-			empBean.setSalary(new BigDecimal(money));			
+			empBean.setSalary(BigDecimal.valueOf(money));			
 			money = Double.parseDouble(req.getParameter("bonus"));
-			empBean.setBonus(new BigDecimal(money));
+			empBean.setBonus(BigDecimal.valueOf(money));
 			money = Double.parseDouble(req.getParameter("comm"));
-			empBean.setComm(new BigDecimal(money));			
+			empBean.setComm(BigDecimal.valueOf(money));			
 			System.out.println("comm: " + money);		
 		}
 		catch (Exception e)
@@ -248,6 +248,13 @@ public class AccessEmpServlet extends HttpServlet
 		{
 			System.out.println("Failure to retrive the employee list:");
 			e.printStackTrace();
+			ErrorBean err = new ErrorBean();
+			err.setErrorMsg("Cannot retrieve the employee list: " + e.getMessage());
+			try{
+				errorHandler(req, resp, err);
+			}catch(Exception ex){
+				System.out.println("Exception dispatching request to ErrorPage.jsp");
+			}
 		}
 		
 	}
@@ -265,6 +272,13 @@ public class AccessEmpServlet extends HttpServlet
 		{
 			System.out.println("AccessEmpServlet: Failure to retrive the employee ");
 			e.printStackTrace();
+			ErrorBean err = new ErrorBean();
+			err.setErrorMsg("Cannot retrieve the employees: " + e.getMessage());
+			try{
+				errorHandler(req, resp, err);
+			}catch(Exception ex){
+				System.out.println("Exception dispatching request to ErrorPage.jsp");
+			}
 		}
 	
 	}

@@ -14,7 +14,6 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-/** The jobs over HTTP: target/AccessEmp.war in TomEE embedded, on the database of stubs/sample.sql. */
 public class AccessEmpServletIT
 {
 	private static Container container;
@@ -103,6 +102,8 @@ public class AccessEmpServletIT
 	{
 		assertTrue(page("AccessEmpServlet?QueryEmpByNo=Query&empNo=999999")
 			.contains("Cannot retrieve the employee's info with emp No.: 999999"));
+		assertTrue(page("AccessEmpServlet?FindEmpByDept=Find&WorkDept=B01&MinSalary=abc")
+			.contains("Cannot retrieve the employees"));
 		assertTrue(create("000080", "").contains("Invalid input:"));
 		assertTrue(create("000010", "2020-02-03").contains("An error happened when creating the new Employee"));
 	}

@@ -16,9 +16,6 @@ import javax.ejb.SessionContext;
 
 import util.ConfigInfo;
 
-/**
- * Stateless session bean that reads and writes the EMPLOYEE table through JDBC.
- */
 public class AccessEmployeeBean implements SessionBean
 {
 	private static final String COLUMNS = "EMPNO, FIRSTNME, MIDINIT, LASTNAME, WORKDEPT, PHONENO, HIREDATE, "
