@@ -44,17 +44,7 @@ public class AccessEmpServlet extends HttpServlet
 			// bean home to be shared by the servlet.
 			Context ctx = new InitialContext();
 			Object homeObject = ctx.lookup(accessEmpName);
-			Class c = accEmpHomeClass;
-			if (c == null) {
-				try {
-					c = Class.forName("com.db2int.ejb.AccessEmployeeHome");
-				} 
-				catch(ClassNotFoundException e) { 
-					throw new NoClassDefFoundError(e.getMessage());
-				}
-				accEmpHomeClass = c;
-			}
-			accEmpHome = (AccessEmployeeHome)PortableRemoteObject.narrow(homeObject, c);
+			accEmpHome = (AccessEmployeeHome)PortableRemoteObject.narrow(homeObject, AccessEmployeeHome.class);
 				
 		}
 		catch (NamingException e) {
@@ -311,9 +301,5 @@ public class AccessEmpServlet extends HttpServlet
 	
 	
 	
-	
-
-	// Cached home interface class used for narrowing the looked-up home object
-	static Class accEmpHomeClass;
 	
 }
