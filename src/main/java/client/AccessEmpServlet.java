@@ -181,13 +181,13 @@ public class AccessEmpServlet extends HttpServlet
 	
 	private void queryEmployee(HttpServletRequest req, HttpServletResponse resp, AccessEmployee accEmp)
 	{
-		String empNo = (String)req.getParameter("empNo");
+		String empNo = req.getParameter("empNo");
 		String messageLine = "";
 		EmployeeInfo empData = null;
 		
 		try
 		{
-			empData = (EmployeeInfo)accEmp.getEmployeeInfo(empNo);
+			empData = accEmp.getEmployeeInfo(empNo);
 
 			if((empNo == null) || (empData == null))
 			{
@@ -253,8 +253,8 @@ public class AccessEmpServlet extends HttpServlet
 	{
 		try
 		{
-			String dept = (String)req.getParameter("WorkDept");
-			String minSalary =  (String)req.getParameter("MinSalary");
+			String dept = req.getParameter("WorkDept");
+			String minSalary =  req.getParameter("MinSalary");
 			ArrayList empList = accEmp.getEmployeeByDept(minSalary, dept);
 			req.setAttribute("EmployeeBeanList", empList); 
 			dispatch("/EmployeeByDept.jsp", req, resp);
