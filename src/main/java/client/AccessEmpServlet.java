@@ -275,12 +275,12 @@ public class AccessEmpServlet extends HttpServlet
 	
 	
 
-	private void dispatch(String address, HttpServletRequest reqeust, HttpServletResponse response)
+	private void dispatch(String address, HttpServletRequest request, HttpServletResponse response)
 	  	throws ServletException, IOException 
 	{
     		RequestDispatcher dispatcher =
     		getServletContext().getRequestDispatcher(address);
-    		dispatcher.forward(reqeust, response);
+    		dispatcher.forward(request, response);
   	}
 
 	private void errorHandler(HttpServletRequest req,HttpServletResponse resp, ErrorBean err)
